@@ -1,0 +1,436 @@
+package com.belvanor.nastarecipesmarathi;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.MediaView;
+import com.facebook.ads.b;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.acl;
+import unnamed.acn;
+import unnamed.aco;
+import unnamed.acp;
+import unnamed.acs;
+import unnamed.AppUtils;
+
+/**
+ * Entry screen after the splash. It holds an interstitial, a native-ad dialog, an exit dialog with
+ * its own native ad, and a banner.
+ */
+public class LauncherActivity extends Activity {
+    TextView animatedText;
+    private Animation textAnimation;
+    AlertDialog exitDialog = null;
+    n nativeAd;
+    LinearLayout adContainer, adLayout, adHolder;
+    private long lastBackPressTime = 0;
+    acs interstitialAd;
+    private n homeNativeAd;
+    private LinearLayout homeAdContainer, homeAdLayout, homeAdHolder;
+    private ProgressBar adProgress;
+
+    /**
+     * Each call builds a fresh request and registers a new listener whose c() calls this method
+     * again. Loading therefore repeats as long as c() keeps firing.
+     */
+    void loadInterstitialAd() {
+        acn adRequest = new acn.a()
+                .a();
+        interstitialAd.a(adRequest);
+        interstitialAd.a(new acl() {
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void a(int errorCode) {
+            }
+
+            @Override
+            public void d() {
+            }
+
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+                // Request the next interstitial
+                loadInterstitialAd();
+            }
+        });
+    }
+
+    /**
+     * Does nothing unless interstitialAd.a_3() is true and the device is online at the moment of
+     * the call.
+     */
+    void showInterstitialAd() {
+        if (interstitialAd.a_3() && AppUtils.isNetworkAvailable(LauncherActivity.this))
+            interstitialAd.a();
+    }
+
+    /**
+     * Reassigns the nativeAd field on each call. The callbacks below read the field, not a local,
+     * so they act on whichever instance was created last.
+     */
+    public void showNativeAdDialog() {
+        try {
+            final Dialog dialog = new Dialog(this);
+
+            // Create an instance of Facebook Native Ad.
+            nativeAd = new n(this, getResources().getString(R.string.fb_native));
+
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_home_ads);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.show();
+
+            // Find the Native Ad Container
+            adContainer = (LinearLayout) dialog.findViewById(R.id.native_ad_container);
+
+            final ProgressBar adProgress = (ProgressBar) dialog.findViewById(R.id.ad_progress);
+            adProgress.setVisibility(View.VISIBLE);
+
+            // Hidden until the ad is filled in, so the dialog cannot be closed before then.
+            final ImageView closeDialog = (ImageView) dialog.findViewById(R.id.close_dialog);
+            closeDialog.setVisibility(View.GONE);
+            closeDialog.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Closing does not just dismiss. It opens a new dialog with a new ad in its
+                    // place.
+                    if (nativeAd != null) {
+                        dialog.dismiss();
+                        showNativeAdDialog();
+                    }
+                }
+            });
+
+
+            nativeAd.a(new d() {
+                @Override
+                public void a(com.facebook.ads.a ad) {
+                    try {
+                        if (nativeAd != null) {
+                            nativeAd.c_3();
+
+                            // Inflate the ad layout into the container
+                            LayoutInflater inflater = LayoutInflater.from(LauncherActivity.this);
+                            // Inflated with attachToRoot false so the parent's layout params
+                            // apply, then added by hand.
+                            adLayout = (LinearLayout) inflater.inflate(R.layout.fb_unified_ads, adContainer, false);
+                            adContainer.addView(adLayout);
+
+
+                            // Searching the dialog's whole tree also covers adLayout, which is
+                            // attached just above.
+                            adHolder = (LinearLayout) dialog.findViewById(R.id.ad_choices_container);
+
+                            // Create native UI using the ad metadata.
+                            ImageView adImage = (ImageView) adLayout.findViewById(R.id.adIcon);
+                            TextView adTitle = (TextView) adLayout.findViewById(R.id.adTitle);
+                            MediaView mi = (MediaView) adLayout.findViewById(R.id.native_ad_media);
+                            TextView adBody = (TextView) adLayout.findViewById(R.id.adText);
+                            Button adCallToAction = (Button) adLayout.findViewById(R.id.action);
+
+
+                            // Set the Text.
+                            adTitle.setText(nativeAd.a_6());
+                            adBody.setText(nativeAd.b_4());
+                            adCallToAction.setText(nativeAd.c_2());
+
+
+                            n.a(nativeAd.a_3(), adImage);
+
+                            mi.setNativeAd(nativeAd);
+
+                            b adChoicesView = new b(LauncherActivity.this, nativeAd, true);
+                            adHolder.addView(adChoicesView);
+
+                            // Pass the title and call-to-action views to the ad
+                            List<View> clickableViews = new ArrayList<>();
+                            clickableViews.add(adTitle);
+                            clickableViews.add(adCallToAction);
+
+                            nativeAd.a(adContainer, clickableViews);
+                            adProgress.setVisibility(View.GONE);
+                            closeDialog.setVisibility(View.VISIBLE);
+                        }
+                    } catch (Exception e) {
+                        // If filling in the ad fails, the container and close button are hidden
+                        // and the progress bar is left as it was.
+                        closeDialog.setVisibility(View.GONE);
+                        adContainer.setVisibility(View.GONE);
+                    }
+                }
+
+                @Override
+                public void a(com.facebook.ads.a ad, c adError) {
+                    // A load error closes the dialog.
+                    dialog.dismiss();
+
+                }
+
+                @Override
+                public void b(com.facebook.ads.a ad) {
+                    adProgress.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void c(com.facebook.ads.a ad) {
+                    adProgress.setVisibility(View.GONE);
+                }
+            });
+
+            nativeAd.a_9();
+
+
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * The exit view is handed to the ad loader before the dialog exists; the ad fills in later
+     * through its callbacks.
+     */
+    public void showExitDialog() {
+        try {
+            View inflatedView = View.inflate(this, R.layout.exit_dialog, null);
+            showHomeScreenFacebookAds(inflatedView);
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(inflatedView);
+            TextView exitApp = (TextView) inflatedView.findViewById(R.id.exit);
+            exitApp.setOnClickListener(new ExitClickListener());
+
+            TextView dismissDialog = (TextView) inflatedView.findViewById(R.id.dismiss);
+            dismissDialog.setOnClickListener(new DismissDialogListener());
+            exitDialog = builder.create();
+            // Not cancelable, so back presses and outside touches do not close it; only the two
+            // buttons do.
+            exitDialog.setCancelable(false);
+            exitDialog.show();
+        } catch (Exception e) {
+
+        }
+    }
+
+    class ContinueClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            // Online, this opens MainActivity and then tries the interstitial over it. Offline, it
+            // shows a toast and stays.
+            if (AppUtils.isNetworkAvailable(LauncherActivity.this)) {
+                startActivity(new Intent(LauncherActivity.this,
+                        MainActivity.class));
+                showInterstitialAd();
+            } else {
+                Toast toast = Toast.makeText(LauncherActivity.this, "Please Turn On Internet Connection\n\n" + "કૃપા કરીને ઇન્ટરનેટ કનેક્શન ચાલુ કરો" + "\n\n" + "कृपया इंटरनेट कनेक्शन चालू करें" + "\n\n" + "कृपया इंटरनेट कनेक्शन चालू करा", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
+                toast.show();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Online, back opens the exit dialog. Offline, two presses within 2000 ms leave: presses
+        // at 0 and 1500 ms exit, while presses at 0 and 2500 ms only show the message again.
+        if (AppUtils.isNetworkAvailable(LauncherActivity.this)) {
+            showExitDialog();
+        } else {
+            if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
+                super.onBackPressed();
+            } else {
+                Snackbar.a(animatedText, getString(R.string.back_toast), -1).a();
+            }
+            // Updated on every offline press, so each press restarts the 2000 ms window.
+            lastBackPressTime = System.currentTimeMillis();
+        }
+    }
+
+    class ExitClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            exitDialog.dismiss();
+            finish();
+        }
+    }
+
+    class DismissDialogListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            exitDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_launcher);
+        // Created and given its id even when offline, because showInterstitialAd and
+        // loadInterstitialAd use it without a null check.
+        interstitialAd = new acs(this);
+        interstitialAd.a(getString(R.string.interstitial));
+
+        if (AppUtils.isNetworkAvailable(this)) {
+            loadInterstitialAd();
+            showNativeAdDialog();
+        }
+        ((ImageView) findViewById(com.belvanor.nastarecipesmarathi.R.id.share_app_button)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // When online, the share button opens the native-ad dialog. Offline, it shows the
+                // same toast as the continue action.
+                if (AppUtils.isNetworkAvailable(LauncherActivity.this)) {
+                    showNativeAdDialog();
+                } else {
+                    Toast toast = Toast.makeText(LauncherActivity.this, "Please Turn On Internet Connection\n\n" + "કૃપા કરીને ઇન્ટરનેટ કનેક્શન ચાલુ કરો" + "\n\n" + "कृपया इंटरनेट कनेक्शन चालू करें" + "\n\n" + "कृपया इंटरनेट कनेक्शन चालू करा", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
+                    toast.show();
+                }
+            }
+        });
+
+        // This view also anchors the Snackbar shown in onBackPressed.
+        animatedText = (TextView) findViewById(android.support.v4.R.id.text);
+        textAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.fade_in_out);
+        animatedText.startAnimation(textAnimation);
+        animatedText.setOnClickListener(new ContinueClickListener());
+
+        // Banner ad
+        if (AppUtils.isNetworkAvailable(this)) {
+            // The banner is added only when online at creation and is not retried later.
+            acp adView = new acp(this);
+            adView.setAdSize(aco.g);
+            adView.setAdUnitId(getString(R.string.medium_banner));
+            RelativeLayout layout = (RelativeLayout) findViewById(com.belvanor.nastarecipesmarathi.R.id.adView);
+            layout.addView(adView);
+            acn adRequest = new acn.a()
+                    .a();
+            adView.a(adRequest);
+        }
+    }
+
+    /**
+     * Fills the exit dialog's ad slot. Unlike showNativeAdDialog, it has no close button and uses
+     * the exit view's own progress bar.
+     */
+    public void showHomeScreenFacebookAds(View inflatedView) {
+        try {
+            // Create an instance of Facebook Native Ad.
+            homeNativeAd = new n(this, getResources().getString(R.string.fb_home_native));
+            adProgress = (ProgressBar) inflatedView.findViewById(R.id.exit_ad_progress);
+            homeAdContainer = (LinearLayout) inflatedView.findViewById(R.id.exit_ad_container);
+
+            adProgress.setVisibility(View.VISIBLE);
+            homeNativeAd.a(new d() {
+                @Override
+                public void a(com.facebook.ads.a ad) {
+                    try {
+                        if (homeNativeAd != null) {
+                            homeNativeAd.c_3();
+
+                            // Inflate the ad layout into the container
+                            LayoutInflater inflater = LayoutInflater.from(LauncherActivity.this);
+                            homeAdLayout = (LinearLayout) inflater.inflate(R.layout.fb_unified_ads, homeAdContainer, false);
+                            // Cleared first so a repeated load replaces the old ad instead of
+                            // stacking.
+                            homeAdContainer.removeAllViews();
+                            homeAdContainer.addView(homeAdLayout);
+
+
+                            // Looked up inside the inflated ad layout, not the whole dialog.
+                            homeAdHolder = (LinearLayout) homeAdLayout.findViewById(R.id.ad_choices_container);
+
+                            // Create native UI using the ad metadata.
+                            ImageView adImage = (ImageView) homeAdLayout.findViewById(R.id.adIcon);
+                            TextView adTitle = (TextView) homeAdLayout.findViewById(R.id.adTitle);
+                            MediaView mi = (MediaView) homeAdLayout.findViewById(R.id.native_ad_media);
+                            TextView adBody = (TextView) homeAdLayout.findViewById(R.id.adText);
+                            Button adCallToAction = (Button) homeAdLayout.findViewById(R.id.action);
+
+
+                            // Set the Text.
+                            adTitle.setText(homeNativeAd.a_6());
+                            adBody.setText(homeNativeAd.b_4());
+                            adCallToAction.setText(homeNativeAd.c_2());
+
+                            n.a(homeNativeAd.a_3(), adImage);
+                            mi.setNativeAd(homeNativeAd);
+
+                            b adChoicesView = new b(LauncherActivity.this, homeNativeAd, true);
+                            homeAdHolder.addView(adChoicesView);
+
+                            // Pass the title and call-to-action views to the ad
+                            List<View> clickableViews = new ArrayList<>();
+                            clickableViews.add(adTitle);
+                            clickableViews.add(adCallToAction);
+
+                            homeNativeAd.a(homeAdContainer, clickableViews);
+                            adProgress.setVisibility(View.GONE);
+                        }
+                    } catch (Exception e) {
+                        // INVISIBLE rather than GONE keeps the slot's space, so the exit dialog
+                        // keeps its size when the ad fails.
+                        homeAdContainer.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                @Override
+                public void a(com.facebook.ads.a ad, c adError) {
+                    // On a load error, both the slot and its progress bar become INVISIBLE and
+                    // keep their space.
+                    homeAdContainer.setVisibility(View.INVISIBLE);
+                    adProgress.setVisibility(View.INVISIBLE);
+                }
+
+                @Override
+                public void b(com.facebook.ads.a ad) {
+                    adProgress.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void c(com.facebook.ads.a ad) {
+                    adProgress.setVisibility(View.GONE);
+                }
+            });
+
+            homeNativeAd.a_9();
+
+
+        } catch (Exception e) {
+
+        }
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.belvanor.nastarecipesmarathi;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.facebook.ads.a;
+import com.facebook.ads.c;
+import com.facebook.ads.i;
+import com.facebook.ads.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.acl;
+import unnamed.acn;
+import unnamed.acs;
+import unnamed.ItemAdapter;
+import unnamed.DatabaseHelper;
+import unnamed.AppUtils;
+import unnamed.ItemModel;
+import unnamed.cu;
+
+/**
+ * Lists entry names from the database. The adapter receives both interstitials.
+ */
+public class MainActivity extends cu {
+    private RecyclerView recyclerView;
+    private ItemAdapter adapter;
+    List<String> recipeNames;
+    acs interstitialAd;
+    private i facebookInterstitial;
+
+    /**
+     * Builds one ItemModel per name, in database order; an empty name list gives an empty list. It
+     * reads recipeNames, so it must run after that field is loaded.
+     */
+    private ArrayList buildItemList() {
+        String[] itemNames;
+        itemNames = recipeNames.toArray(new String[recipeNames.size()]);
+
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < itemNames.length; i++) {
+            ItemModel item = new ItemModel();
+            item.setName(itemNames[i]);
+            list.add(item);
+        }
+        return list;
+    }
+
+    public void setupRecyclerView() {
+        recyclerView = (RecyclerView) findViewById(com.belvanor.nastarecipesmarathi.R.id.recycler_view);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        // Database Helper
+        DatabaseHelper myDbHelper = DatabaseHelper.getInstance(this);
+        myDbHelper.openDatabase();
+        // Must come before buildItemList, which reads this field.
+        recipeNames = myDbHelper.getItemNames();
+        myDbHelper.closeDatabase();
+        // interstitialAd and facebookInterstitial are passed as they are. onCreate builds both
+        // before calling this method; offline they are built but never loaded.
+        adapter = new ItemAdapter(this, buildItemList(), interstitialAd, facebookInterstitial);
+
+        // A one-column grid replaces the linear manager set above.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView.setAdapter(adapter);
+        myDbHelper.closeDatabase();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_activity, menu);
+        return true;
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case com.belvanor.nastarecipesmarathi.R.id.menu_share:
+                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                // A wildcard text type lets any app that accepts text receive the share.
+                intent.setType("text/*");
+                intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Created By :https://play.google.com/store/apps/details?id=" + getPackageName());
+                startActivity(Intent.createChooser(intent, "Share App"));
+                break;
+            case com.belvanor.nastarecipesmarathi.R.id.menu_other_apps:
+                if (!AppUtils.isNetworkAvailable(this)) {
+                    Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.storeUrl)));
+                    } catch (ActivityNotFoundException anfe) {
+                        Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                    }
+                }
+                break;
+
+            case com.belvanor.nastarecipesmarathi.R.id.rate_app:
+                if (AppUtils.isNetworkAvailable(MainActivity.this)) {
+                    try {
+                        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException anfe) {
+                        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    }
+                } else
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
+                break;
+
+            case R.id.privacy:
+                if (AppUtils.isNetworkAvailable(MainActivity.this)) {
+                    // The privacy page opens only when online, since SplashWebActivity loads a web
+                    // address.
+                    startActivity(new Intent(getApplicationContext(), SplashWebActivity.class));
+                } else
+                    Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
+                break;
+
+
+        }
+        // Returns true for every item, including ones not matched above.
+        return true;
+    }
+
+    void loadInterstitialAd() {
+        acn adRequest = new acn.a()
+                .a();
+        interstitialAd.a(adRequest);
+        // Only c() is overridden, and it starts the next load, as in LauncherActivity.
+        interstitialAd.a(new acl() {
+            @Override
+            public void c() {
+                // Request the next interstitial
+                loadInterstitialAd();
+            }
+        });
+    }
+
+    void loadFacebookInterstitial() {
+
+        // The listener is set before the first a() call below, so it is in place for callbacks
+        // from that call. e() calls a() again, so each e() leads to another call.
+        facebookInterstitial.a(new k() {
+            @Override
+            public void a(a ad, c adError) {
+            }
+            @Override
+            public void a(a ad) {
+            }
+            @Override
+            public void b(a ad) {
+            }
+            @Override
+            public void c(a ad) {
+            }
+            @Override
+            public void d(a ad) {
+            }
+            @Override
+            public void e(a ad) {
+                facebookInterstitial.a();
+            }
+        });
+        facebookInterstitial.a();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        interstitialAd = new acs(this);
+        interstitialAd.a(getString(R.string.interstitial));
+        facebookInterstitial = new i(this, getString(R.string.fb_interstitial));
+
+        // Both interstitials are loaded only when online at creation.
+        if (AppUtils.isNetworkAvailable(this)) {
+            loadInterstitialAd();
+            loadFacebookInterstitial();
+        }
+        setupRecyclerView();
+    }
+}
