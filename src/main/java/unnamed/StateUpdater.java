@@ -9,7 +9,7 @@ final class StateUpdater implements BlockTransform {
 
 	// One bitsliced round over the state words; the two buffers are not touched here.
 	@Override
-	public final void transform(byte[] input, byte[] output) {
+	public final void transformBlock(byte[] input, byte[] output) {
 		// Each assignment reads values left by the ones above it, and many fields serve first as
 		// input, then as scratch, then as output, so statements cannot be reordered or merged. The
 		// first three lines give x83 = x140 ^ (x164 & ~(x83 ^ x81)) from the incoming x83, x81 and

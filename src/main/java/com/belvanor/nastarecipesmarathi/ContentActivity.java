@@ -50,6 +50,7 @@ public class ContentActivity extends cu {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Ads are set up only when the device is online at creation. Offline, bannerAd stays null.
         if (AppUtils.isNetworkAvailable(ContentActivity.this)) {

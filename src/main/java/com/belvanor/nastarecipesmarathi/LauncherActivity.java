@@ -270,7 +270,7 @@ public class LauncherActivity extends Activity {
             if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
                 super.onBackPressed();
             } else {
-                Snackbar.a(animatedText, getString(R.string.back_toast), -1).a();
+                Snackbar.make(animatedText, getString(R.string.back_toast), -1).show();
             }
             // Updated on every offline press, so each press restarts the 2000 ms window.
             lastBackPressTime = System.currentTimeMillis();
