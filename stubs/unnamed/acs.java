@@ -9,7 +9,6 @@ import android.os.Looper;
 
 public class acs {
     private final Context context;
-    private String adUnitId;
     private acl listener;
     private boolean loaded;
 
@@ -17,9 +16,8 @@ public class acs {
         this.context = context;
     }
 
-    /** Sets the ad unit id. */
+    /** Sets the ad unit id; a placeholder interstitial shows nothing of it. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Sets the listener. */
@@ -27,7 +25,7 @@ public class acs {
         this.listener = listener;
     }
 
-    /** Loads an ad for the unit id. */
+    /** Loads an ad. */
     public void a(acn request) {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -11,13 +11,11 @@ import unnamed.AppUtils;
 
 public class i implements a {
     private final Context context;
-    private final String placementId;
     private k listener;
     private boolean loaded;
 
     public i(Context context, String placementId) {
         this.context = context;
-        this.placementId = placementId;
     }
 
     /** Sets the listener. */
@@ -25,7 +23,7 @@ public class i implements a {
         this.listener = listener;
     }
 
-    /** Loads an ad for the placement id. */
+    /** Loads an ad. */
     public void a() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
