@@ -90,8 +90,8 @@ public class ContentActivity extends cu {
         customerCareText.setText(String.valueOf(customerCare));
 
         Log.e("Integer ID ", String.valueOf(itemId));
-        Log.e("Inquiry ", inquiry);
-        Log.e("CustomerCare", customerCare);
+        Log.e("Inquiry ", String.valueOf(inquiry));
+        Log.e("CustomerCare", String.valueOf(customerCare));
 
         imageView.setImageResource(imageResIds[itemId - 1]);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

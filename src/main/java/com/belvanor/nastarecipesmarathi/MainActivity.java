@@ -111,8 +111,7 @@ public class MainActivity extends cu {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (ActivityNotFoundException anfe) {
-                        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     }
                 } else
                     Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();

@@ -30,7 +30,7 @@ public class SplashActivity extends Activity {
         new Thread(new ProgressRunnable()).start();
     }
 
-    // Advances the progress bar, then opens LauncherActivity.
+    // Advances the progress bar, then opens LauncherActivity unless the splash is closed by then.
     class ProgressRunnable implements Runnable {
 
         public void run() {
@@ -51,6 +51,10 @@ public class SplashActivity extends Activity {
             if (progress >= 100) {
                 try {
                     Thread.sleep(100);
+                    // A splash closed by back, or replaced on rotation, opens nothing.
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     Intent nextIntent = new Intent(getBaseContext(), LauncherActivity.class);
                     startActivity(nextIntent);
                     runOnUiThread(new EmptyRunnable());

@@ -1,5 +1,6 @@
 package com.belvanor.nastarecipesmarathi;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,13 +46,16 @@ public class SplashWebActivity extends cu {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // http and https pages stay in this WebView; any other scheme is handed to the system
-            // as an ACTION_VIEW intent.
+            // as an ACTION_VIEW intent, and dropped when no installed app takes it.
             if (url.startsWith("http:") || url.startsWith("https:")) {
                 return false;
             }
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException anfe) {
+            }
             return true;
         }
     }

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -40,6 +41,11 @@ public class SplashWebActivityTest {
         Intent out = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals(Uri.parse("mailto:someone@example.com"), out.getData());
+
+        // A scheme that no installed app takes is dropped, not a crash.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:someone@example.com"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "Host not found", AppUtils.webUrl);
         assertEquals("Host not found", ShadowToast.getTextOfLatestToast());
