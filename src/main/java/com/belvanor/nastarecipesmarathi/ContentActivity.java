@@ -1,6 +1,7 @@
 package com.belvanor.nastarecipesmarathi;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -16,13 +17,12 @@ import unnamed.aco;
 import unnamed.acp;
 import unnamed.DatabaseHelper;
 import unnamed.AppUtils;
-import unnamed.cu;
 
 /**
  * Detail screen for one entry. The "item" extra names the entry and is the key for every database
  * lookup below.
  */
-public class ContentActivity extends cu {
+public class ContentActivity extends AppCompatActivity {
     String inquiry, customerCare;
     int itemId;
     ImageView imageView;

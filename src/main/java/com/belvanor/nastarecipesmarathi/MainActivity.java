@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -26,12 +27,11 @@ import unnamed.ItemAdapter;
 import unnamed.DatabaseHelper;
 import unnamed.AppUtils;
 import unnamed.ItemModel;
-import unnamed.cu;
 
 /**
  * Lists entry names from the database. The adapter receives both interstitials.
  */
-public class MainActivity extends cu {
+public class MainActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private ItemAdapter adapter;
     List<String> recipeNames;
