@@ -11,20 +11,21 @@ import android.widget.TextView;
 import com.belvanor.nastarecipesmarathi.ContentActivity;
 import com.belvanor.nastarecipesmarathi.R;
 import com.facebook.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 
 /**
- * One row a recipe name. A tap shows whichever interstitial is loaded, the acs one first, then
+ * One row a recipe name. A tap shows whichever interstitial is loaded, the InterstitialAd one first, then
  * opens ContentActivity for that name.
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
     private final Context context;
     private final List<ItemModel> items;
-    private final acs interstitialAd;
+    private final InterstitialAd interstitialAd;
     private final i facebookInterstitial;
 
-    public ItemAdapter(Context context, List<ItemModel> items, acs interstitialAd, i facebookInterstitial) {
+    public ItemAdapter(Context context, List<ItemModel> items, InterstitialAd interstitialAd, i facebookInterstitial) {
         this.context = context;
         this.items = items;
         this.interstitialAd = interstitialAd;
@@ -43,8 +44,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (interstitialAd.a_3()) {
-                    interstitialAd.a();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else if (facebookInterstitial.b()) {
                     facebookInterstitial.c();
                 }

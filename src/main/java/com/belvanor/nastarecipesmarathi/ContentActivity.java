@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.facebook.ads.f;
 import com.facebook.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import unnamed.acn;
-import unnamed.aco;
-import unnamed.acp;
 import unnamed.DatabaseHelper;
 import unnamed.AppUtils;
 
@@ -59,14 +59,14 @@ public class ContentActivity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(com.belvanor.nastarecipesmarathi.R.id.fb_banner_container);
             adContainer.addView(bannerAd);
             bannerAd.a();
-            acp adView = new acp(this);
-            adView.setAdSize(aco.g);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(getString(R.string.medium_banner));
             RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
             layout.addView(adView);
-            acn adRequest = new acn.a()
-                    .a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            adView.loadAd(adRequest);
         }
         final String item = getIntent().getStringExtra("item");
         inquiryText = (TextView) findViewById(com.belvanor.nastarecipesmarathi.R.id.detail_text);

@@ -27,15 +27,15 @@ import com.facebook.ads.b;
 import com.facebook.ads.c;
 import com.facebook.ads.d;
 import com.facebook.ads.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.acl;
-import unnamed.acn;
-import unnamed.aco;
-import unnamed.acp;
-import unnamed.acs;
 import unnamed.AppUtils;
 
 /**
@@ -49,38 +49,38 @@ public class LauncherActivity extends Activity {
     n nativeAd;
     LinearLayout adContainer, adLayout, adHolder;
     private long lastBackPressTime = 0;
-    acs interstitialAd;
+    InterstitialAd interstitialAd;
     private n homeNativeAd;
     private LinearLayout homeAdContainer, homeAdLayout, homeAdHolder;
     private ProgressBar adProgress;
 
     /**
-     * Each call builds a fresh request and registers a new listener whose c() calls this method
-     * again. Loading therefore repeats as long as c() keeps firing.
+     * Each call builds a fresh request and registers a new listener whose onAdClosed() calls this
+     * method again. Loading therefore repeats as long as onAdClosed() keeps firing.
      */
     void loadInterstitialAd() {
-        acn adRequest = new acn.a()
-                .a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new acl() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void d() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Request the next interstitial
                 loadInterstitialAd();
             }
@@ -88,12 +88,12 @@ public class LauncherActivity extends Activity {
     }
 
     /**
-     * Does nothing unless interstitialAd.a_3() is true and the device is online at the moment of
+     * Does nothing unless interstitialAd.isLoaded() is true and the device is online at the moment of
      * the call.
      */
     void showInterstitialAd() {
-        if (interstitialAd.a_3() && AppUtils.isNetworkAvailable(LauncherActivity.this))
-            interstitialAd.a();
+        if (interstitialAd.isLoaded() && AppUtils.isNetworkAvailable(LauncherActivity.this))
+            interstitialAd.show();
     }
 
     /**
@@ -298,8 +298,8 @@ public class LauncherActivity extends Activity {
         setContentView(R.layout.activity_launcher);
         // Created and given its id even when offline, because showInterstitialAd and
         // loadInterstitialAd use it without a null check.
-        interstitialAd = new acs(this);
-        interstitialAd.a(getString(R.string.interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
         if (AppUtils.isNetworkAvailable(this)) {
             loadInterstitialAd();
@@ -330,14 +330,14 @@ public class LauncherActivity extends Activity {
         // Banner ad
         if (AppUtils.isNetworkAvailable(this)) {
             // The banner is added only when online at creation and is not retried later.
-            acp adView = new acp(this);
-            adView.setAdSize(aco.g);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(getString(R.string.medium_banner));
             RelativeLayout layout = (RelativeLayout) findViewById(com.belvanor.nastarecipesmarathi.R.id.adView);
             layout.addView(adView);
-            acn adRequest = new acn.a()
-                    .a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            adView.loadAd(adRequest);
         }
     }
 

@@ -16,13 +16,13 @@ import com.facebook.ads.a;
 import com.facebook.ads.c;
 import com.facebook.ads.i;
 import com.facebook.ads.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.acl;
-import unnamed.acn;
-import unnamed.acs;
 import unnamed.ItemAdapter;
 import unnamed.DatabaseHelper;
 import unnamed.AppUtils;
@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private ItemAdapter adapter;
     List<String> recipeNames;
-    acs interstitialAd;
+    InterstitialAd interstitialAd;
     private i facebookInterstitial;
 
     /**
@@ -133,13 +133,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void loadInterstitialAd() {
-        acn adRequest = new acn.a()
-                .a();
-        interstitialAd.a(adRequest);
-        // Only c() is overridden, and it starts the next load, as in LauncherActivity.
-        interstitialAd.a(new acl() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        interstitialAd.loadAd(adRequest);
+        // Only onAdClosed() is overridden, and it starts the next load, as in LauncherActivity.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Request the next interstitial
                 loadInterstitialAd();
             }
@@ -179,8 +179,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        interstitialAd = new acs(this);
-        interstitialAd.a(getString(R.string.interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
         facebookInterstitial = new i(this, getString(R.string.fb_interstitial));
 
         // Both interstitials are loaded only when online at creation.

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +21,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.acp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,13 +45,13 @@ public class LauncherActivityTest {
     @Test
     public void continueOnlineOpensMainActivityAndShowsTheInterstitial() {
         LauncherActivity activity = start();
-        assertTrue(activity.interstitialAd.a_3());
+        assertTrue(activity.interstitialAd.isLoaded());
 
         activity.animatedText.performClick();
 
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(activity.interstitialAd.a_3());
+        assertFalse(activity.interstitialAd.isLoaded());
     }
 
     @Test
@@ -156,8 +156,8 @@ public class LauncherActivityTest {
         LauncherActivity online = start();
         RelativeLayout slot = (RelativeLayout) online.findViewById(R.id.adView);
         assertEquals(1, slot.getChildCount());
-        assertTrue(slot.getChildAt(0) instanceof acp);
-        assertTrue(((acp) slot.getChildAt(0)).getText().length() > 0);
+        assertTrue(slot.getChildAt(0) instanceof AdView);
+        assertTrue(((AdView) slot.getChildAt(0)).getText().length() > 0);
 
         Network.offline();
         LauncherActivity offline = start();

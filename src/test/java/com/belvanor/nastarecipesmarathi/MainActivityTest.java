@@ -54,7 +54,7 @@ public class MainActivityTest {
         for (int i = 0; i < NAMES.size(); i++) {
             assertEquals(NAMES.get(i), ((TextView) list.getChildAt(i)).getText().toString());
         }
-        assertTrue(activity.interstitialAd.a_3());
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 
     @Test
@@ -65,7 +65,7 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContentActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(NAMES.get(2), intent.getStringExtra("item"));
-        assertFalse(activity.interstitialAd.a_3());
+        assertFalse(activity.interstitialAd.isLoaded());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class MainActivityTest {
         Network.offline();
         MainActivity activity = start();
         ShadowActivity shadow = shadowOf(activity);
-        assertFalse(activity.interstitialAd.a_3());
+        assertFalse(activity.interstitialAd.isLoaded());
 
         shadow.clickMenuItem(R.id.menu_other_apps);
         assertEquals("No Internet Connection..", ShadowToast.getTextOfLatestToast());

@@ -1,20 +1,22 @@
 // Stand-in for the ad service's banner view (outside code, not rebuilt here). A load answers on
 // the main thread a moment later: online, it shows a plain placeholder made from its unit id.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-public class acp extends TextView {
+import unnamed.AppUtils;
+
+public class AdView extends TextView {
     private String adUnitId;
 
-    public acp(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(aco adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -22,7 +24,7 @@ public class acp extends TextView {
     }
 
     /** Loads the banner. */
-    public void a(acn request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

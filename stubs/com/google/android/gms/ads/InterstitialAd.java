@@ -1,32 +1,34 @@
 // Stand-in for the ad service's interstitial (outside code, not rebuilt here). A load answers on
 // the main thread a moment later: loaded when the device is online then, failed otherwise.
 // Showing a loaded ad uses it up, then reports it opened and closed.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class acs {
+import unnamed.AppUtils;
+
+public class InterstitialAd {
     private final Context context;
-    private acl listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public acs(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
     /** Sets the ad unit id; a placeholder interstitial shows nothing of it. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Sets the listener. */
-    public void a(acl listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad. */
-    public void a(acn request) {
+    public void loadAd(AdRequest request) {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -34,9 +36,9 @@ public class acs {
                 loaded = AppUtils.isNetworkAvailable(context);
                 if (listener != null) {
                     if (loaded) {
-                        listener.a();
+                        listener.onAdLoaded();
                     } else {
-                        listener.a(2);
+                        listener.onAdFailedToLoad(2);
                     }
                 }
             }
@@ -44,19 +46,19 @@ public class acs {
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a_3() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void a() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.d();
-            listener.c();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }

@@ -1,25 +1,25 @@
 // Stand-in for the ad service's interstitial listener (outside code, not rebuilt here).
 // Every callback does nothing unless overridden.
-package unnamed;
+package com.google.android.gms.ads;
 
-public abstract class acl {
+public abstract class AdListener {
     /** The ad loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /** The ad failed to load. */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** The user left the application from the ad. */
-    public void b() {
+    public void onAdLeftApplication() {
     }
 
     /** The shown ad was closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 
     /** The ad was opened. */
-    public void d() {
+    public void onAdOpened() {
     }
 }
