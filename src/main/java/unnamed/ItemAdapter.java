@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.belvanor.nastarecipesmarathi.ContentActivity;
 import com.belvanor.nastarecipesmarathi.R;
-import com.facebook.ads.i;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
@@ -23,9 +22,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
     private final Context context;
     private final List<ItemModel> items;
     private final InterstitialAd interstitialAd;
-    private final i facebookInterstitial;
+    private final com.facebook.ads.InterstitialAd facebookInterstitial;
 
-    public ItemAdapter(Context context, List<ItemModel> items, InterstitialAd interstitialAd, i facebookInterstitial) {
+    public ItemAdapter(Context context, List<ItemModel> items, InterstitialAd interstitialAd, com.facebook.ads.InterstitialAd facebookInterstitial) {
         this.context = context;
         this.items = items;
         this.interstitialAd = interstitialAd;
@@ -46,8 +45,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             public void onClick(View v) {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
-                } else if (facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                } else if (facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 }
                 context.startActivity(new Intent(context, ContentActivity.class).putExtra("item", name));
             }

@@ -11,7 +11,7 @@ public class MediaView extends ImageView {
         super(context, attrs);
     }
 
-    public void setNativeAd(n ad) {
-        setImageDrawable(ad.a_3());
+    public void setNativeAd(NativeAd ad) {
+        setImageDrawable(ad.getAdIcon());
     }
 }

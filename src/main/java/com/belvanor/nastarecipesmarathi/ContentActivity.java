@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.f;
-import com.facebook.ads.g;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -27,7 +25,7 @@ public class ContentActivity extends AppCompatActivity {
     int itemId;
     ImageView imageView;
     TextView inquiryText, itemNameText, customerCareText;
-    g bannerAd;
+    com.facebook.ads.AdView bannerAd;
     /**
      * Indexed by itemId - 1, so stored ids must run from 1 to 61. Id 1 shows cate_1 and id 61
      * shows cate_61; id 0 or 62 throws ArrayIndexOutOfBoundsException.
@@ -54,11 +52,11 @@ public class ContentActivity extends AppCompatActivity {
 
         // Ads are set up only when the device is online at creation. Offline, bannerAd stays null.
         if (AppUtils.isNetworkAvailable(ContentActivity.this)) {
-            bannerAd = new g(this, getString(R.string.fb_content_banner),
-                    f.d);
+            bannerAd = new com.facebook.ads.AdView(this, getString(R.string.fb_content_banner),
+                    com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = (LinearLayout) findViewById(com.belvanor.nastarecipesmarathi.R.id.fb_banner_container);
             adContainer.addView(bannerAd);
-            bannerAd.a();
+            bannerAd.loadAd();
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(getString(R.string.medium_banner));
@@ -116,7 +114,7 @@ public class ContentActivity extends AppCompatActivity {
     protected void onDestroy() {
         // bannerAd is built only when online at creation, so it can be null here.
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

@@ -22,11 +22,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.n;
+import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -46,11 +46,11 @@ public class LauncherActivity extends Activity {
     TextView animatedText;
     private Animation textAnimation;
     AlertDialog exitDialog = null;
-    n nativeAd;
+    NativeAd nativeAd;
     LinearLayout adContainer, adLayout, adHolder;
     private long lastBackPressTime = 0;
     InterstitialAd interstitialAd;
-    private n homeNativeAd;
+    private NativeAd homeNativeAd;
     private LinearLayout homeAdContainer, homeAdLayout, homeAdHolder;
     private ProgressBar adProgress;
 
@@ -105,7 +105,7 @@ public class LauncherActivity extends Activity {
             final Dialog dialog = new Dialog(this);
 
             // Create an instance of Facebook Native Ad.
-            nativeAd = new n(this, getResources().getString(R.string.fb_native));
+            nativeAd = new NativeAd(this, getResources().getString(R.string.fb_native));
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_home_ads);
@@ -134,12 +134,12 @@ public class LauncherActivity extends Activity {
             });
 
 
-            nativeAd.a(new d() {
+            nativeAd.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
-                public void a(com.facebook.ads.a ad) {
+                public void onAdLoaded(Ad ad) {
                     try {
                         if (nativeAd != null) {
-                            nativeAd.c_3();
+                            nativeAd.unregisterView();
 
                             // Inflate the ad layout into the container
                             LayoutInflater inflater = LayoutInflater.from(LauncherActivity.this);
@@ -162,16 +162,16 @@ public class LauncherActivity extends Activity {
 
 
                             // Set the Text.
-                            adTitle.setText(nativeAd.a_6());
-                            adBody.setText(nativeAd.b_4());
-                            adCallToAction.setText(nativeAd.c_2());
+                            adTitle.setText(nativeAd.getAdTitle());
+                            adBody.setText(nativeAd.getAdBody());
+                            adCallToAction.setText(nativeAd.getAdCallToAction());
 
 
-                            n.a(nativeAd.a_3(), adImage);
+                            NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adImage);
 
                             mi.setNativeAd(nativeAd);
 
-                            b adChoicesView = new b(LauncherActivity.this, nativeAd, true);
+                            AdChoicesView adChoicesView = new AdChoicesView(LauncherActivity.this, nativeAd, true);
                             adHolder.addView(adChoicesView);
 
                             // Pass the title and call-to-action views to the ad
@@ -179,7 +179,7 @@ public class LauncherActivity extends Activity {
                             clickableViews.add(adTitle);
                             clickableViews.add(adCallToAction);
 
-                            nativeAd.a(adContainer, clickableViews);
+                            nativeAd.registerViewForInteraction(adContainer, clickableViews);
                             adProgress.setVisibility(View.GONE);
                             closeDialog.setVisibility(View.VISIBLE);
                         }
@@ -192,24 +192,24 @@ public class LauncherActivity extends Activity {
                 }
 
                 @Override
-                public void a(com.facebook.ads.a ad, c adError) {
+                public void onError(Ad ad, AdError adError) {
                     // A load error closes the dialog.
                     dialog.dismiss();
 
                 }
 
                 @Override
-                public void b(com.facebook.ads.a ad) {
+                public void onAdClicked(Ad ad) {
                     adProgress.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void c(com.facebook.ads.a ad) {
+                public void onLoggingImpression(Ad ad) {
                     adProgress.setVisibility(View.GONE);
                 }
             });
 
-            nativeAd.a_9();
+            nativeAd.loadAd();
 
 
         } catch (Exception e) {
@@ -348,17 +348,17 @@ public class LauncherActivity extends Activity {
     public void showHomeScreenFacebookAds(View inflatedView) {
         try {
             // Create an instance of Facebook Native Ad.
-            homeNativeAd = new n(this, getResources().getString(R.string.fb_home_native));
+            homeNativeAd = new NativeAd(this, getResources().getString(R.string.fb_home_native));
             adProgress = (ProgressBar) inflatedView.findViewById(R.id.exit_ad_progress);
             homeAdContainer = (LinearLayout) inflatedView.findViewById(R.id.exit_ad_container);
 
             adProgress.setVisibility(View.VISIBLE);
-            homeNativeAd.a(new d() {
+            homeNativeAd.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
-                public void a(com.facebook.ads.a ad) {
+                public void onAdLoaded(Ad ad) {
                     try {
                         if (homeNativeAd != null) {
-                            homeNativeAd.c_3();
+                            homeNativeAd.unregisterView();
 
                             // Inflate the ad layout into the container
                             LayoutInflater inflater = LayoutInflater.from(LauncherActivity.this);
@@ -381,14 +381,14 @@ public class LauncherActivity extends Activity {
 
 
                             // Set the Text.
-                            adTitle.setText(homeNativeAd.a_6());
-                            adBody.setText(homeNativeAd.b_4());
-                            adCallToAction.setText(homeNativeAd.c_2());
+                            adTitle.setText(homeNativeAd.getAdTitle());
+                            adBody.setText(homeNativeAd.getAdBody());
+                            adCallToAction.setText(homeNativeAd.getAdCallToAction());
 
-                            n.a(homeNativeAd.a_3(), adImage);
+                            NativeAd.downloadAndDisplayImage(homeNativeAd.getAdIcon(), adImage);
                             mi.setNativeAd(homeNativeAd);
 
-                            b adChoicesView = new b(LauncherActivity.this, homeNativeAd, true);
+                            AdChoicesView adChoicesView = new AdChoicesView(LauncherActivity.this, homeNativeAd, true);
                             homeAdHolder.addView(adChoicesView);
 
                             // Pass the title and call-to-action views to the ad
@@ -396,7 +396,7 @@ public class LauncherActivity extends Activity {
                             clickableViews.add(adTitle);
                             clickableViews.add(adCallToAction);
 
-                            homeNativeAd.a(homeAdContainer, clickableViews);
+                            homeNativeAd.registerViewForInteraction(homeAdContainer, clickableViews);
                             adProgress.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
@@ -407,7 +407,7 @@ public class LauncherActivity extends Activity {
                 }
 
                 @Override
-                public void a(com.facebook.ads.a ad, c adError) {
+                public void onError(Ad ad, AdError adError) {
                     // On a load error, both the slot and its progress bar become INVISIBLE and
                     // keep their space.
                     homeAdContainer.setVisibility(View.INVISIBLE);
@@ -415,17 +415,17 @@ public class LauncherActivity extends Activity {
                 }
 
                 @Override
-                public void b(com.facebook.ads.a ad) {
+                public void onAdClicked(Ad ad) {
                     adProgress.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void c(com.facebook.ads.a ad) {
+                public void onLoggingImpression(Ad ad) {
                     adProgress.setVisibility(View.GONE);
                 }
             });
 
-            homeNativeAd.a_9();
+            homeNativeAd.loadAd();
 
 
         } catch (Exception e) {

@@ -12,10 +12,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.facebook.ads.a;
-import com.facebook.ads.c;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -36,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
     private ItemAdapter adapter;
     List<String> recipeNames;
     InterstitialAd interstitialAd;
-    private i facebookInterstitial;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
 
     /**
      * Builds one ItemModel per name, in database order; an empty name list gives an empty list. It
@@ -148,30 +147,31 @@ public class MainActivity extends AppCompatActivity {
 
     void loadFacebookInterstitial() {
 
-        // The listener is set before the first a() call below, so it is in place for callbacks
-        // from that call. e() calls a() again, so each e() leads to another call.
-        facebookInterstitial.a(new k() {
+        // The listener is set before the first loadAd() call below, so it is in place for
+        // callbacks from that call. onInterstitialDismissed() calls loadAd() again, so each
+        // dismissal leads to another load.
+        facebookInterstitial.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
             }
             @Override
-            public void a(a ad) {
+            public void onAdLoaded(Ad ad) {
             }
             @Override
-            public void b(a ad) {
+            public void onAdClicked(Ad ad) {
             }
             @Override
-            public void c(a ad) {
+            public void onLoggingImpression(Ad ad) {
             }
             @Override
-            public void d(a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
             @Override
-            public void e(a ad) {
-                facebookInterstitial.a();
+            public void onInterstitialDismissed(Ad ad) {
+                facebookInterstitial.loadAd();
             }
         });
-        facebookInterstitial.a();
+        facebookInterstitial.loadAd();
     }
 
 
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial));
-        facebookInterstitial = new i(this, getString(R.string.fb_interstitial));
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_interstitial));
 
         // Both interstitials are loaded only when online at creation.
         if (AppUtils.isNetworkAvailable(this)) {

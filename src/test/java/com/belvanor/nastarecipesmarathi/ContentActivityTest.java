@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.g;
+import com.facebook.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +55,7 @@ public class ContentActivityTest {
         assertEquals(1, ((RelativeLayout) activity.findViewById(R.id.adView)).getChildCount());
         LinearLayout container = (LinearLayout) activity.findViewById(R.id.fb_banner_container);
         assertEquals(1, container.getChildCount());
-        g banner = (g) container.getChildAt(0);
+        AdView banner = (AdView) container.getChildAt(0);
         assertTrue(banner.getText().length() > 0);
 
         controller.pause().stop().destroy();

@@ -76,9 +76,9 @@ public class LauncherActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         TextView title = (TextView) dialog.findViewById(R.id.adTitle);
-        assertEquals(activity.nativeAd.a_6(), title.getText().toString());
-        assertEquals(activity.nativeAd.b_4(), ((TextView) dialog.findViewById(R.id.adText)).getText().toString());
-        assertEquals(activity.nativeAd.c_2(), ((TextView) dialog.findViewById(R.id.action)).getText().toString());
+        assertEquals(activity.nativeAd.getAdTitle(), title.getText().toString());
+        assertEquals(activity.nativeAd.getAdBody(), ((TextView) dialog.findViewById(R.id.adText)).getText().toString());
+        assertEquals(activity.nativeAd.getAdCallToAction(), ((TextView) dialog.findViewById(R.id.action)).getText().toString());
         assertEquals(1, ((LinearLayout) dialog.findViewById(R.id.ad_choices_container)).getChildCount());
         assertEquals(View.GONE, dialog.findViewById(R.id.ad_progress).getVisibility());
         View close = dialog.findViewById(R.id.close_dialog);

@@ -9,22 +9,22 @@ import android.os.Looper;
 
 import unnamed.AppUtils;
 
-public class i implements a {
+public class InterstitialAd implements Ad {
     private final Context context;
-    private k listener;
+    private InterstitialAdListener listener;
     private boolean loaded;
 
-    public i(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
         this.context = context;
     }
 
     /** Sets the listener. */
-    public void a(k listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad. */
-    public void a() {
+    public void loadAd() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -32,9 +32,9 @@ public class i implements a {
                 loaded = AppUtils.isNetworkAvailable(context);
                 if (listener != null) {
                     if (loaded) {
-                        listener.a(i.this);
+                        listener.onAdLoaded(InterstitialAd.this);
                     } else {
-                        listener.a(i.this, new c());
+                        listener.onError(InterstitialAd.this, new AdError());
                     }
                 }
             }
@@ -42,19 +42,19 @@ public class i implements a {
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.d(this);
-            listener.e(this);
+            listener.onInterstitialDisplayed(this);
+            listener.onInterstitialDismissed(this);
         }
     }
 }

@@ -2,10 +2,10 @@
 // here).
 package com.facebook.ads;
 
-public interface k extends d {
+public interface InterstitialAdListener extends AdListener {
     /** The interstitial was shown. */
-    void d(a ad);
+    void onInterstitialDisplayed(Ad ad);
 
     /** The shown interstitial was closed. */
-    void e(a ad);
+    void onInterstitialDismissed(Ad ad);
 }

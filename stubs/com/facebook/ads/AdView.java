@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import unnamed.AppUtils;
 
-public class g extends TextView implements a {
+public class AdView extends TextView implements Ad {
     private final String placementId;
     private boolean destroyed;
 
-    public g(Context context, String placementId, f size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
     }
 
     /** Loads the banner. */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -32,7 +32,7 @@ public class g extends TextView implements a {
     }
 
     /** Destroys the banner; a load still under way shows nothing. */
-    public void b() {
+    public void destroy() {
         destroyed = true;
         setText(null);
     }

@@ -1,16 +1,16 @@
 // Stand-in for the audience-network ad service's ad listener (outside code, not rebuilt here).
 package com.facebook.ads;
 
-public interface d {
+public interface AdListener {
     /** The ad loaded. */
-    void a(a ad);
+    void onAdLoaded(Ad ad);
 
     /** The ad failed to load. */
-    void a(a ad, c adError);
+    void onError(Ad ad, AdError adError);
 
     /** The ad was clicked. */
-    void b(a ad);
+    void onAdClicked(Ad ad);
 
     /** The ad was seen. */
-    void c(a ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -16,33 +16,33 @@ import java.util.List;
 
 import unnamed.AppUtils;
 
-public class n implements a {
+public class NativeAd implements Ad {
     private final Context context;
     private final String placementId;
-    private d listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public n(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
     }
 
     /** Sets the listener. */
-    public void a(d listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the ad. */
-    public void a_9() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = AppUtils.isNetworkAvailable(context);
                 if (listener != null) {
                     if (loaded) {
-                        listener.a(n.this);
+                        listener.onAdLoaded(NativeAd.this);
                     } else {
-                        listener.a(n.this, new c());
+                        listener.onError(NativeAd.this, new AdError());
                     }
                 }
             }
@@ -50,42 +50,42 @@ public class n implements a {
     }
 
     /** Unhooks the views of an earlier registration. */
-    public void c_3() {
+    public void unregisterView() {
     }
 
     /** Title. */
-    public String a_6() {
+    public String getAdTitle() {
         return loaded ? "Ad: " + placementId : null;
     }
 
     /** Body. */
-    public String b_4() {
+    public String getAdBody() {
         return loaded ? "Placeholder ad for " + placementId : null;
     }
 
     /** Call to action. */
-    public String c_2() {
+    public String getAdCallToAction() {
         return loaded ? "Open" : null;
     }
 
     /** Icon. */
-    public Drawable a_3() {
+    public Drawable getAdIcon() {
         return loaded ? new ColorDrawable(Color.rgb(0x42, 0x85, 0xF4)) : null;
     }
 
     /** Shows an icon in an image view. */
-    public static void a(Drawable icon, ImageView view) {
+    public static void downloadAndDisplayImage(Drawable icon, ImageView view) {
         view.setImageDrawable(icon);
     }
 
     /** Makes the clickable views report clicks to the listener. */
-    public void a(View adView, List<View> clickableViews) {
+    public void registerViewForInteraction(View adView, List<View> clickableViews) {
         for (View view : clickableViews) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.b(n.this);
+                        listener.onAdClicked(NativeAd.this);
                     }
                 }
             });
