@@ -54,24 +54,24 @@ public class ContentActivity extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(ContentActivity.this)) {
             bannerAd = new com.facebook.ads.AdView(this, getString(R.string.fb_content_banner),
                     com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(com.belvanor.nastarecipesmarathi.R.id.fb_banner_container);
+            LinearLayout adContainer = findViewById(R.id.fb_banner_container);
             adContainer.addView(bannerAd);
             bannerAd.loadAd();
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(getString(R.string.medium_banner));
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+            RelativeLayout layout = findViewById(R.id.adView);
             layout.addView(adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             adView.loadAd(adRequest);
         }
         final String item = getIntent().getStringExtra("item");
-        inquiryText = (TextView) findViewById(com.belvanor.nastarecipesmarathi.R.id.detail_text);
-        itemNameText = (TextView) findViewById(com.belvanor.nastarecipesmarathi.R.id.item_name);
+        inquiryText = findViewById(R.id.detail_text);
+        itemNameText = findViewById(R.id.item_name);
         itemNameText.setText(item);
-        customerCareText = (TextView) findViewById(com.belvanor.nastarecipesmarathi.R.id.customer_care_text);
-        imageView = (ImageView) findViewById(com.belvanor.nastarecipesmarathi.R.id.detail_image);
+        customerCareText = findViewById(R.id.customer_care_text);
+        imageView = findViewById(R.id.detail_image);
 
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
         myDbHelper.openDatabase();

@@ -113,13 +113,13 @@ public class LauncherActivity extends Activity {
             dialog.show();
 
             // Find the Native Ad Container
-            adContainer = (LinearLayout) dialog.findViewById(R.id.native_ad_container);
+            adContainer = dialog.findViewById(R.id.native_ad_container);
 
-            final ProgressBar adProgress = (ProgressBar) dialog.findViewById(R.id.ad_progress);
+            final ProgressBar adProgress = dialog.findViewById(R.id.ad_progress);
             adProgress.setVisibility(View.VISIBLE);
 
             // Hidden until the ad is filled in, so the dialog cannot be closed before then.
-            final ImageView closeDialog = (ImageView) dialog.findViewById(R.id.close_dialog);
+            final ImageView closeDialog = dialog.findViewById(R.id.close_dialog);
             closeDialog.setVisibility(View.GONE);
             closeDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -151,14 +151,14 @@ public class LauncherActivity extends Activity {
 
                             // Searching the dialog's whole tree also covers adLayout, which is
                             // attached just above.
-                            adHolder = (LinearLayout) dialog.findViewById(R.id.ad_choices_container);
+                            adHolder = dialog.findViewById(R.id.ad_choices_container);
 
                             // Create native UI using the ad metadata.
-                            ImageView adImage = (ImageView) adLayout.findViewById(R.id.adIcon);
-                            TextView adTitle = (TextView) adLayout.findViewById(R.id.adTitle);
-                            MediaView mi = (MediaView) adLayout.findViewById(R.id.native_ad_media);
-                            TextView adBody = (TextView) adLayout.findViewById(R.id.adText);
-                            Button adCallToAction = (Button) adLayout.findViewById(R.id.action);
+                            ImageView adImage = adLayout.findViewById(R.id.adIcon);
+                            TextView adTitle = adLayout.findViewById(R.id.adTitle);
+                            MediaView mediaView = adLayout.findViewById(R.id.native_ad_media);
+                            TextView adBody = adLayout.findViewById(R.id.adText);
+                            Button adCallToAction = adLayout.findViewById(R.id.action);
 
 
                             // Set the Text.
@@ -169,7 +169,7 @@ public class LauncherActivity extends Activity {
 
                             NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adImage);
 
-                            mi.setNativeAd(nativeAd);
+                            mediaView.setNativeAd(nativeAd);
 
                             AdChoicesView adChoicesView = new AdChoicesView(LauncherActivity.this, nativeAd, true);
                             adHolder.addView(adChoicesView);
@@ -228,10 +228,10 @@ public class LauncherActivity extends Activity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(inflatedView);
-            TextView exitApp = (TextView) inflatedView.findViewById(R.id.exit);
+            TextView exitApp = inflatedView.findViewById(R.id.exit);
             exitApp.setOnClickListener(new ExitClickListener());
 
-            TextView dismissDialog = (TextView) inflatedView.findViewById(R.id.dismiss);
+            TextView dismissDialog = inflatedView.findViewById(R.id.dismiss);
             dismissDialog.setOnClickListener(new DismissDialogListener());
             exitDialog = builder.create();
             // Not cancelable, so back presses and outside touches do not close it; only the two
@@ -270,7 +270,7 @@ public class LauncherActivity extends Activity {
             if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
                 super.onBackPressed();
             } else {
-                Snackbar.make(animatedText, getString(R.string.back_toast), -1).show();
+                Snackbar.make(animatedText, getString(R.string.back_toast), Snackbar.LENGTH_SHORT).show();
             }
             // Updated on every offline press, so each press restarts the 2000 ms window.
             lastBackPressTime = System.currentTimeMillis();
@@ -305,7 +305,7 @@ public class LauncherActivity extends Activity {
             loadInterstitialAd();
             showNativeAdDialog();
         }
-        ((ImageView) findViewById(com.belvanor.nastarecipesmarathi.R.id.share_app_button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.share_app_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // When online, the share button opens the native-ad dialog. Offline, it shows the
@@ -321,7 +321,7 @@ public class LauncherActivity extends Activity {
         });
 
         // This view also anchors the Snackbar shown in onBackPressed.
-        animatedText = (TextView) findViewById(android.support.v4.R.id.text);
+        animatedText = findViewById(android.support.v4.R.id.text);
         textAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.fade_in_out);
         animatedText.startAnimation(textAnimation);
@@ -333,7 +333,7 @@ public class LauncherActivity extends Activity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(getString(R.string.medium_banner));
-            RelativeLayout layout = (RelativeLayout) findViewById(com.belvanor.nastarecipesmarathi.R.id.adView);
+            RelativeLayout layout = findViewById(R.id.adView);
             layout.addView(adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
@@ -349,8 +349,8 @@ public class LauncherActivity extends Activity {
         try {
             // Create an instance of Facebook Native Ad.
             homeNativeAd = new NativeAd(this, getResources().getString(R.string.fb_home_native));
-            adProgress = (ProgressBar) inflatedView.findViewById(R.id.exit_ad_progress);
-            homeAdContainer = (LinearLayout) inflatedView.findViewById(R.id.exit_ad_container);
+            adProgress = inflatedView.findViewById(R.id.exit_ad_progress);
+            homeAdContainer = inflatedView.findViewById(R.id.exit_ad_container);
 
             adProgress.setVisibility(View.VISIBLE);
             homeNativeAd.setAdListener(new com.facebook.ads.AdListener() {
@@ -370,14 +370,14 @@ public class LauncherActivity extends Activity {
 
 
                             // Looked up inside the inflated ad layout, not the whole dialog.
-                            homeAdHolder = (LinearLayout) homeAdLayout.findViewById(R.id.ad_choices_container);
+                            homeAdHolder = homeAdLayout.findViewById(R.id.ad_choices_container);
 
                             // Create native UI using the ad metadata.
-                            ImageView adImage = (ImageView) homeAdLayout.findViewById(R.id.adIcon);
-                            TextView adTitle = (TextView) homeAdLayout.findViewById(R.id.adTitle);
-                            MediaView mi = (MediaView) homeAdLayout.findViewById(R.id.native_ad_media);
-                            TextView adBody = (TextView) homeAdLayout.findViewById(R.id.adText);
-                            Button adCallToAction = (Button) homeAdLayout.findViewById(R.id.action);
+                            ImageView adImage = homeAdLayout.findViewById(R.id.adIcon);
+                            TextView adTitle = homeAdLayout.findViewById(R.id.adTitle);
+                            MediaView mediaView = homeAdLayout.findViewById(R.id.native_ad_media);
+                            TextView adBody = homeAdLayout.findViewById(R.id.adText);
+                            Button adCallToAction = homeAdLayout.findViewById(R.id.action);
 
 
                             // Set the Text.
@@ -386,7 +386,7 @@ public class LauncherActivity extends Activity {
                             adCallToAction.setText(homeNativeAd.getAdCallToAction());
 
                             NativeAd.downloadAndDisplayImage(homeNativeAd.getAdIcon(), adImage);
-                            mi.setNativeAd(homeNativeAd);
+                            mediaView.setNativeAd(homeNativeAd);
 
                             AdChoicesView adChoicesView = new AdChoicesView(LauncherActivity.this, homeNativeAd, true);
                             homeAdHolder.addView(adChoicesView);

@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void setupRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(com.belvanor.nastarecipesmarathi.R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -85,14 +85,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case com.belvanor.nastarecipesmarathi.R.id.menu_share:
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            case R.id.menu_share:
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 // A wildcard text type lets any app that accepts text receive the share.
                 intent.setType("text/*");
                 intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Created By :https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(intent, "Share App"));
                 break;
-            case com.belvanor.nastarecipesmarathi.R.id.menu_other_apps:
+            case R.id.menu_other_apps:
                 if (!AppUtils.isNetworkAvailable(this)) {
                     Toast.makeText(this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
                 } else {
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
 
-            case com.belvanor.nastarecipesmarathi.R.id.rate_app:
+            case R.id.rate_app:
                 if (AppUtils.isNetworkAvailable(MainActivity.this)) {
                     try {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());

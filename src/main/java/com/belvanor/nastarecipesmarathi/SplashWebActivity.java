@@ -19,8 +19,8 @@ public class SplashWebActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.belvanor.nastarecipesmarathi.R.layout.activity_web_view_policy_rate_more_apps);
-        webView = (WebView) findViewById(com.belvanor.nastarecipesmarathi.R.id.web_view);
+        setContentView(R.layout.activity_web_view_policy_rate_more_apps);
+        webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         // JavaScript is on and may open windows for the page at AppUtils.webUrl.
