@@ -49,7 +49,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.bL = cipher.ac & ~cipher.bL;
 		cipher.bk = cipher.ac & cipher.aA;
 		cipher.bW = cipher.a & ~cipher.aA;
-		// aQ, am, ap and the final bW on line 43 each start from the same ak & ~bW. Each is
+		// aQ, am, ap and the final bW below each start from the same ak & ~bW. Each is
 		// computed separately because the lines that follow change them in different ways. bW
 		// itself is overwritten only after the last of these reads.
 		cipher.aQ = cipher.ak & ~cipher.bW;
@@ -67,7 +67,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.bJ ^= cipher.ch;
 		cipher.bJ = cipher.bJ & ~cipher.g;
 		cipher.bJ ^= cipher.ar;
-		// ar is reused here only after line 51 has folded its earlier value into bJ.
+		// ar is reused here only after the line above has folded its earlier value into bJ.
 		cipher.ar = cipher.ce & ~cipher.E;
 		cipher.ar ^= cipher.ah;
 		cipher.ar &= cipher.M;
@@ -102,7 +102,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.bm = cipher.bm & ~cipher.M;
 		cipher.bm ^= cipher.aT;
 		cipher.s &= cipher.ak;
-		// aT is reassigned only after line 82 has consumed its previous value.
+		// aT is reassigned only after bm ^= aT above has consumed its previous value.
 		cipher.aT = cipher.E ^ cipher.a;
 		cipher.s ^= cipher.aT;
 		cipher.ap ^= cipher.s;
@@ -111,8 +111,8 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.aS ^= cipher.aA;
 		cipher.aV = cipher.ak & ~cipher.aT;
 		cipher.aV ^= cipher.aA;
-		// aA's value from line 30 is still read on lines 89 and 91, so it is overwritten only
-		// after them.
+		// aA's value from aA = E & a is still read by the aS and aV lines above, so it is
+		// overwritten only after them.
 		cipher.aA = cipher.ai & ~cipher.E;
 		cipher.aA ^= cipher.ai;
 		cipher.aA = cipher.aA & cipher.M;
@@ -141,8 +141,8 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.bA ^= cipher.aV;
 		cipher.bA = cipher.U & cipher.bA;
 		cipher.bA ^= cipher.ao;
-		// br changes here, and lines 119 to 121 must read the updated value, so they stay after
-		// this line.
+		// br changes here, and the lines that follow must read the updated value, so they stay
+		// after this line.
 		cipher.br ^= cipher.bA;
 		cipher.cf |= cipher.br;
 		cipher.ay &= ~cipher.br;
@@ -171,7 +171,8 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.aT ^= cipher.bH;
 		cipher.ao = cipher.ao & cipher.aL;
 		cipher.ao ^= cipher.bX;
-		// bX is overwritten only after line 141 has consumed the value built on lines 134 and 135.
+		// bX is overwritten only after the line above has consumed the value built by the two bX
+		// lines before it.
 		cipher.bX = cipher.bE ^ cipher.j;
 		cipher.bH = cipher.bX & ~cipher.aL;
 		cipher.bV ^= cipher.bX;
@@ -341,8 +342,8 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.bT ^= cipher.aR;
 		cipher.bP &= ~cipher.D;
 		cipher.bP ^= cipher.aH;
-		// This uses the same split as lines 298 and 299: bP is read twice before line 309 replaces
-		// it.
+		// This uses the same split on br as the av and aR lines above: the first line reads bP
+		// before the second replaces it.
 		cipher.aH = cipher.bP & ~cipher.br;
 		cipher.bP = cipher.br & ~cipher.bP;
 		cipher.aR = cipher.T & ~cipher.D;
@@ -589,8 +590,8 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.aZ ^= cipher.H;
 		cipher.aX = cipher.F & ~cipher.H;
 		cipher.ba = cipher.N & ~cipher.aX;
-		// With disjoint operands, ba becomes N | aX. aX is then rebuilt on line 547 from its old
-		// value.
+		// With disjoint operands, ba becomes N | aX. aX is then rebuilt on the line after next from
+		// its old value.
 		cipher.ba ^= cipher.aX;
 		cipher.aX = cipher.N & ~cipher.aX;
 		cipher.aX |= cipher.ad;
@@ -618,7 +619,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.m ^= cipher.bu;
 		cipher.ci &= ~cipher.al;
 		cipher.ci ^= cipher.aI;
-		// E changes here. The many earlier reads used its previous value, and lines 640 onward use
+		// E changes here. The many earlier reads used its previous value, and the lines below use
 		// the new one.
 		cipher.E ^= cipher.ci;
 		cipher.ci = cipher.al | cipher.F;
@@ -892,7 +893,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 		cipher.aw ^= cipher.bc;
 		cipher.aw |= cipher.bE;
 		cipher.aw = cipher.bO ^ cipher.aw;
-		// o changes here, and line 835 must read the new value, so the two lines keep this order.
+		// o changes here, and the next line must read the new value, so the two lines keep this order.
 		cipher.o ^= cipher.aw;
 		cipher.aw = cipher.o | cipher.E;
 		cipher.bO = cipher.b & ~cipher.o;
